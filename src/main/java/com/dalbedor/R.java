@@ -1,0 +1,6 @@
+package com.dalbedor;
+
+public final class R {
+  private R() {
+  }
+}
