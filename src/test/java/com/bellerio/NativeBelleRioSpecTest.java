@@ -17,7 +17,6 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactMethod;
 
 import java.lang.reflect.Method;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
