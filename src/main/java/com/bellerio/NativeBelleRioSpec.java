@@ -50,8 +50,8 @@ public abstract class NativeBelleRioSpec extends ReactContextBaseJavaModule impl
     final Map<String, Object> constants = getTypedExportedConstants();
 
     // Release builds skip both checks and return whatever the subclass built, unchecked.
-    final boolean isFlowConstantsDefined = ReactBuildConfig.DEBUG || ReactBuildConfig.IS_INTERNAL_BUILD;
-    if (isFlowConstantsDefined) {
+    final boolean shouldCheckConstants = ReactBuildConfig.DEBUG || ReactBuildConfig.IS_INTERNAL_BUILD;
+    if (shouldCheckConstants) {
       // In debug and internal builds, the exported constants must match the declared ones exactly.
       final Set<String> obligatoryFlowConstants = new HashSet<>(
         Arrays.asList(
